@@ -1,0 +1,6 @@
+// Stand-in for the viterbi ad service's page kinds.
+package com.viterbi.basecore;
+
+public enum PageType {
+    MAIN
+}
