@@ -15,7 +15,6 @@ for aar in "$out"/aars/*.aar; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && (cd "$out/classes" && jar xf "$OLDPWD/$jar")
   done
-  rm -rf "$out/classes/META-INF"
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done

@@ -1,10 +1,12 @@
 package com.ixrotra.dog01.ui.mime.main.fra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -79,14 +81,32 @@ public class ThreeMainFragmentTest extends AppTest {
     }
 
     /** The editor that the last started intent opens, checked to be of the given class. */
-    private <T extends android.app.Activity> T editor(Class<T> editorClass) {
+    private <T extends Activity> T editor(Class<T> editorClass) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(editorClass.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(editorClass, intent).setup().get();
     }
 
-    private static void type(android.app.Activity editor, int id, String text) {
+    private static void type(Activity editor, int id, String text) {
         ((EditText) editor.findViewById(id)).setText(text);
+    }
+
+    /** An image file in the shared Pictures folder, which the picker lists. */
+    private static File picture(String name) throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File picture = new File(pictures, name);
+        assertTrue(picture.createNewFile());
+        return picture;
+    }
+
+    private static void pick(int... positions) {
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int position : positions) {
+            picker.getListView().performItemClick(null, position, position);
+        }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     private RecordEntity record(String title, long date) {
@@ -152,10 +172,7 @@ public class ThreeMainFragmentTest extends AppTest {
 
     @Test
     public void addingImagesAsksForStorageThenSavesOneAlbum() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        File picture = new File(pictures, "cat.png");
-        assertTrue(picture.createNewFile());
+        File picture = picture("cat.png");
         showRecordsTab();
         choosePopupItem(1);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -165,10 +182,7 @@ public class ThreeMainFragmentTest extends AppTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        picker.getListView().performItemClick(null, 0, 0);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pick(0);
         List<AlbumEntity> albums = db().getAlbumDao().queryByTimeRange(0, Long.MAX_VALUE);
         assertEquals(1, albums.size());
         assertEquals(List.of(picture.getAbsolutePath()), albums.get(0).getPath());
@@ -216,25 +230,19 @@ public class ThreeMainFragmentTest extends AppTest {
 
     @Test
     public void addsADiaryEntryWithPhotosAddedAndRemovedInTheGrid() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        assertTrue(new File(pictures, "a.png").createNewFile());
-        assertTrue(new File(pictures, "b.png").createNewFile());
+        picture("a.png");
+        File kept = picture("b.png");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         showRecordsTab();
         choosePopupItem(0);
         RecordAddActivity editor = editor(RecordAddActivity.class);
         editor.findViewById(R.id.iv_title_right).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-        assertTrue(!editor.isFinishing());
+        assertFalse(editor.isFinishing());
 
         RecyclerView grid = editor.findViewById(R.id.recyclerview);
         grid.getChildAt(0).performClick();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        picker.getListView().performItemClick(null, 0, 0);
-        picker.getListView().performItemClick(null, 1, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pick(0, 1);
         assertEquals(3, grid.getChildCount());
         grid.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         idle();
@@ -245,7 +253,7 @@ public class ThreeMainFragmentTest extends AppTest {
         assertTrue(editor.isFinishing());
         List<RecordEntity> saved = db().getRecordDao().queryByTimeRange(0, Long.MAX_VALUE);
         assertEquals("第一篇", saved.get(0).getTitle());
-        assertEquals(List.of(new File(pictures, "b.png").getAbsolutePath()), saved.get(0).getPath());
+        assertEquals(List.of(kept.getAbsolutePath()), saved.get(0).getPath());
     }
 
     @Test
