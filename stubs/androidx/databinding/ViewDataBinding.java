@@ -86,10 +86,7 @@ public abstract class ViewDataBinding {
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, boolean isRoot) {
-        String tag = view.getTag() instanceof String ? (String) view.getTag() : "";
-        if (tag.startsWith("layout/") && !isRoot) {
-            return;
-        }
+        String tag = tagOf(view);
         int index = -1;
         if (isRoot && tag.startsWith("layout/")) {
             index = Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
@@ -105,17 +102,22 @@ public abstract class ViewDataBinding {
         ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            Object childTag = child.getTag();
-            if (includes != null && index >= 0 && includes.layouts[index] != null && childTag instanceof String) {
-                String[] layouts = includes.layouts[index];
-                for (int j = 0; j < layouts.length; j++) {
-                    if (childTag.equals("layout/" + layouts[j] + "_0")) {
-                        bindings[includes.indexes[index][j]] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][j]);
-                    }
+            String childTag = tagOf(child);
+            if (!childTag.startsWith("layout/")) {
+                mapBindings(bindingComponent, child, bindings, includes, false);
+                continue;
+            }
+            String[] layouts = includes == null || index < 0 ? null : includes.layouts[index];
+            for (int j = 0; layouts != null && j < layouts.length; j++) {
+                if (childTag.equals("layout/" + layouts[j] + "_0")) {
+                    bindings[includes.indexes[index][j]] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][j]);
                 }
             }
-            mapBindings(bindingComponent, child, bindings, includes, false);
         }
+    }
+
+    private static String tagOf(View view) {
+        return view.getTag() instanceof String ? (String) view.getTag() : "";
     }
 
     /** The layouts that the views in each slot include, and the slots their bindings take. */
