@@ -50,7 +50,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
      */
     public static final int MAX_LENGTH = 1000 * 60 * 10;// 最大录音时长
     private static final int SAMPLE_RATE_IN_HZ = 16000;
-    private boolean isCat = true, hasSound;
+    private boolean isCat = true;
+    private volatile boolean hasSound;
 
     private List<String> cats = new ArrayList<>();
     private List<String> dogs = new ArrayList<>();
@@ -58,7 +59,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     private String filePath;
     private TextToSpeech textToSpeech; // TTS对象
     private MediaPlayer mediaPlayer;
-    private boolean isRecording;//是否开始录音
+    private volatile boolean isRecording;//是否开始录音
     /**
      * BUFFER_SIZE counts bytes, and each 16-bit sample takes two, so the short array holds half as
      * many entries.
@@ -71,7 +72,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     private double db = 0;// 分贝值
     private int minDb = 0;// 最低分贝,静态噪音值
     double lastDb = 0; //最新的分贝数
-    MediaRecorder mMediaRecorder;
+    volatile MediaRecorder mMediaRecorder;
     private int BASE = 1;
     Handler handler = new Handler();
 
@@ -81,14 +82,18 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 @Override
                 public void onResult(boolean succeed) {
                     if (succeed) {
-                        startRecord();
+                        // The answer may come after the hold has ended. Recording starts only
+                        // while the button is still held, as otherwise no release would stop it.
+                        if (upTime < downTime) {
+                            startRecord();
+                        }
                     } else {
                         Toast.makeText(mContext, "没有获取到权限，请手动前往设置获取录音权限", Toast.LENGTH_SHORT).show();
                     }
                 }
             }, Manifest.permission.RECORD_AUDIO);
             // Recording then starts only from the permission callback, and only once access is
-            // granted.
+            // granted while the button is still held.
             return;
         }
         startRecord();
@@ -118,14 +123,16 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     }
 
     private float getMaxAmplitude() {
-        if (mMediaRecorder == null) {
-            // With no recorder this gives 5. A rejected read gives 0, which getCurrentDecibels
-            // ignores because it is not above 1.
+        MediaRecorder recorder = mMediaRecorder;
+        if (recorder == null) {
+            // With no recorder this gives 5. A rejected read, or one on a recorder that the UI
+            // thread has just stopped, gives 0, which getCurrentDecibels ignores because it is
+            // not above 1.
             return 5f;
         }
         try {
-            return mMediaRecorder.getMaxAmplitude();
-        } catch (IllegalArgumentException e) {
+            return recorder.getMaxAmplitude();
+        } catch (IllegalArgumentException | IllegalStateException e) {
             e.printStackTrace();
             return 0f;
         }
@@ -166,6 +173,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                     mediaPlayer.reset();
                 }
                 mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                fileDescriptor.close();
                 mediaPlayer.prepare();
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(mp -> binding.ivMg.setImageResource(R.mipmap.aa_ic16));
@@ -186,14 +194,17 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         } else if (hasSound) {
             // "people" plays a random stored clip for the selected animal and marks ivMg. "pets"
             // speaks a random line from the string arrays and marks ivRs.
-            if ("people".equals(type)) {
+            if ("people".equals(type) && (isCat ? cats : dogs).isEmpty()) {
+                // The clips are not downloaded yet, or their download failed.
+                str = "声音资源还未加载，请稍后再试";
+            } else if ("people".equals(type)) {
                 playerScanWav(mContext, isCat ? cats.get(new Random().nextInt(cats.size())) : dogs.get(new Random().nextInt(dogs.size())));
                 binding.ivMg.setImageResource(R.mipmap.aa_ic15);
             } else if ("pets".equals(type)) {
                 if (isCat) {
-                    textToSpeech.speak(catList.get(new Random().nextInt(catList.size())), TextToSpeech.QUEUE_FLUSH, null, null);
+                    textToSpeech.speak(catList.get(new Random().nextInt(catList.size())), TextToSpeech.QUEUE_FLUSH, null, "pets");
                 } else {
-                    textToSpeech.speak(dogList.get(new Random().nextInt(dogList.size())), TextToSpeech.QUEUE_FLUSH, null, null);
+                    textToSpeech.speak(dogList.get(new Random().nextInt(dogList.size())), TextToSpeech.QUEUE_FLUSH, null, "pets");
                 }
                 binding.ivRs.setImageResource(R.mipmap.aa_ic15);
             }
@@ -221,6 +232,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             mMediaRecorder.setMaxDuration(MAX_LENGTH);
             mMediaRecorder.prepare(); // 预期准备
             mMediaRecorder.start();   // 开始
+            // A new recording starts from silence, not from the last recording's level.
+            db = 0;
             // The flag is set before the thread starts so its loop runs until release clears it.
             isRecording = true;
             new Thread(() -> {
@@ -243,10 +256,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             mMediaRecorder.reset();   // 重置
             mMediaRecorder.release(); // 释放资源
             // The released recorder is dropped so the next startRecord builds a fresh one. The
-            // failure path drops it too.
+            // failure path releases and drops it too.
             mMediaRecorder = null;
             isRecording = false;
         } catch (Exception e) {
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+            }
             mMediaRecorder = null;
             e.printStackTrace();
         }
@@ -259,8 +275,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 ScaleAnimation scaleAnimation;
-                // Only press and release start or stop recording. Returning true for every action
-                // keeps this view receiving the rest of the gesture, including the release.
+                // Only press, release and cancel start or stop recording. Returning true for every
+                // action keeps this view receiving the rest of the gesture, including the release.
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         checkRecordPermissionAndStart();
@@ -277,6 +293,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                         isRecording = false;
                         upTime = VTBTimeUtils.currentDateParserLong();
                         showVoice("pets");
+                        stopRecord();
+                        scaleAnimation = new ScaleAnimation(1.2f, 1.0f, 1.2f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        // A cancelled hold stops recording without translating.
+                        isRecording = false;
+                        upTime = VTBTimeUtils.currentDateParserLong();
                         stopRecord();
                         scaleAnimation = new ScaleAnimation(1.2f, 1.0f, 1.2f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
                         break;
@@ -306,6 +329,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                         isRecording = false;
                         upTime = VTBTimeUtils.currentDateParserLong();
                         showVoice("people");
+                        stopRecord();
+                        scaleAnimation = new ScaleAnimation(1.2f, 1.0f, 1.2f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        // A cancelled hold stops recording without translating.
+                        isRecording = false;
+                        upTime = VTBTimeUtils.currentDateParserLong();
                         stopRecord();
                         scaleAnimation = new ScaleAnimation(1.2f, 1.0f, 1.2f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
                         break;
@@ -370,6 +400,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A hold that is still recording when the view goes is ended here, as no release follows.
+        if (mMediaRecorder != null) {
+            isRecording = false;
+            stopRecord();
+        }
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -388,9 +423,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     public void onInit(int i) {
         if (i == TextToSpeech.SUCCESS) {
             // The listener is attached only after a successful init. It puts the ivRs image back
-            // when speech ends.
+            // when speech ends, on the main thread, as the engine calls it on its own.
             textToSpeech.setOnUtteranceCompletedListener(utteranceId -> {
-                binding.ivRs.setImageResource(R.mipmap.aa_ic16);
+                binding.ivRs.post(() -> binding.ivRs.setImageResource(R.mipmap.aa_ic16));
             });
         }
     }

@@ -135,9 +135,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
     };
 
     /**
-     * Requests the storage permissions before opening the picker. Picked paths are appended to
-     * albumPath, saved as a single AlbumEntity, and a success toast is shown. A denied permission
-     * only shows a toast.
+     * Requests the storage permissions before opening the picker. Picked paths are put in a new
+     * albumPath, saved as a single AlbumEntity, a success toast is shown and the album tab is
+     * reloaded. A denied permission only shows a toast.
      */
     public void addImage() {
         Lil.丨il(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
@@ -156,6 +156,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                                             // A null or empty pick result stores nothing and shows
                                             // no toast.
                                             if (result != null && result.size() > 0) {
+                                                // Each pick is its own album, in its own list.
+                                                albumPath = new ArrayList<>();
                                                 for (LocalMedia localMedia : result) {
                                                     String path = VTBStringUtils.getPictureSelectorPath(mContext, localMedia);
                                                     albumPath.add(path);
@@ -169,6 +171,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                                                 recordEntity.setPath(albumPath);
                                                 DatabaseManager.getInstance(mContext).getAlbumDao().insert(recordEntity);
                                                 Toast.makeText(mContext, "添加成功", Toast.LENGTH_SHORT).show();
+                                                // The album tab is shown once the album is stored.
+                                                binding.button2.setChecked(true);
+                                                showAlbum(date);
 
                                             }
                                         }
@@ -255,7 +260,6 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                                         skipAct(RecordAddActivity.class);
                                     } else if (position == 1) {
                                         addImage();
-                                        showAlbum(date);
 
                                     } else if (position == 2) {
                                         skipAct(PetsRecordAddActivity.class);

@@ -1,13 +1,16 @@
 package com.ixrotra.dog01.ui.mime.main.fra;
 
+import static android.view.MotionEvent.ACTION_CANCEL;
 import static android.view.MotionEvent.ACTION_DOWN;
 import static android.view.MotionEvent.ACTION_UP;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.widget.ImageView;
@@ -20,10 +23,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import example.app.resource.ResourceServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -34,15 +39,34 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Jobs 2 to 5: the translator tab. */
+@Config(shadows = OneMainFragmentTest.Microphone.class)
 public class OneMainFragmentTest extends AppTest {
 
-    /** A microphone that hears a loud sound: 20 * log10(20000) is about 86 dB. */
+    /** A microphone that hears the given level and keeps the recorder that started last. */
     @Implements(MediaRecorder.class)
-    public static class LoudMicrophone extends ShadowMediaRecorder {
+    public static class Microphone extends ShadowMediaRecorder {
+        static int level;
+        static Microphone started;
+
         @Implementation
         protected int getMaxAmplitude() {
-            return 20000;
+            return level;
         }
+
+        @Implementation
+        protected void start() {
+            super.start();
+            started = this;
+        }
+    }
+
+    /** A loud sound: 20 * log10(20000) is about 86 dB. */
+    private static final int LOUD = 20000;
+
+    @Before
+    public void silence() {
+        Microphone.level = 0;
+        Microphone.started = null;
     }
 
     private void hold(Activity activity, int id, long millis) throws InterruptedException {
@@ -81,8 +105,8 @@ public class OneMainFragmentTest extends AppTest {
     }
 
     @Test
-    @Config(shadows = LoudMicrophone.class)
     public void longLoudHoldSpeaksALineOfTheChosenAnimal() throws Exception {
+        Microphone.level = LOUD;
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Activity activity = start();
         hold(activity, R.id.iv_mg_play, 2100);
@@ -91,8 +115,8 @@ public class OneMainFragmentTest extends AppTest {
     }
 
     @Test
-    @Config(shadows = LoudMicrophone.class)
     public void laterStartPlaysAStoredClipOfTheChosenAnimal() throws Exception {
+        Microphone.level = LOUD;
         AnimalEntity cat = new AnimalEntity();
         cat.setUrl("http://resource.app.example/clips/cat/purr.mp3");
         cat.setType("cat");
@@ -123,5 +147,30 @@ public class OneMainFragmentTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         hold(activity, R.id.iv_mg_play, 2100);
         assertEquals("没有录入声音，无法翻译！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void humanVoiceBeforeAnyClipArrivedSaysSo() throws Exception {
+        Microphone.level = LOUD;
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity activity = start();
+        hold(activity, R.id.iv_rs_play, 2100);
+        assertEquals("声音资源还未加载，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noRecordingOutlivesItsHold() throws Exception {
+        Activity activity = start();
+        hold(activity, R.id.iv_mg_play, 0);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertNull(Microphone.started);
+
+        touch(activity.findViewById(R.id.iv_mg_play), ACTION_DOWN);
+        touch(activity.findViewById(R.id.iv_mg_play), ACTION_CANCEL);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, Microphone.started.getState());
     }
 }

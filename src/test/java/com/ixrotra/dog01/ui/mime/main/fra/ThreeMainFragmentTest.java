@@ -65,6 +65,15 @@ public class ThreeMainFragmentTest extends AppTest {
         waitFor(() -> activity.findViewById(R.id.tv_nothing).isShown());
     }
 
+    private void showMonth(long time) {
+        activity.findViewById(R.id.tv_time).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar month = Calendar.getInstance();
+        month.setTimeInMillis(time);
+        picker.updateDate(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     private void clickRowButton(int listId) {
         list(listId).getChildAt(0).findViewById(R.id.iv_share).performClick();
     }
@@ -141,12 +150,7 @@ public class ThreeMainFragmentTest extends AppTest {
         record("上月日记", lastMonth);
         showRecordsTab();
         waitForNothing();
-        activity.findViewById(R.id.tv_time).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar month = Calendar.getInstance();
-        month.setTimeInMillis(lastMonth);
-        picker.updateDate(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        showMonth(lastMonth);
 
         assertEquals("上月日记", onlyRow(R.id.recycler));
         assertEquals(DateUtil.getMonth(lastMonth), ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
@@ -171,9 +175,10 @@ public class ThreeMainFragmentTest extends AppTest {
     }
 
     @Test
-    public void addingImagesAsksForStorageThenSavesOneAlbum() throws Exception {
+    public void addingImagesAsksForStorageThenSavesOneAlbumEach() throws Exception {
         File picture = picture("cat.png");
         showRecordsTab();
+        showMonth(lastMonth);
         choosePopupItem(1);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(List.of(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -187,6 +192,13 @@ public class ThreeMainFragmentTest extends AppTest {
         assertEquals(1, albums.size());
         assertEquals(List.of(picture.getAbsolutePath()), albums.get(0).getPath());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        File second = picture("dog.png");
+        choosePopupItem(1);
+        pick(1);
+        albums = db().getAlbumDao().queryByTimeRange(0, Long.MAX_VALUE);
+        assertEquals(2, albums.size());
+        assertTrue(albums.stream().anyMatch(album -> album.getPath().equals(List.of(second.getAbsolutePath()))));
     }
 
     @Test
