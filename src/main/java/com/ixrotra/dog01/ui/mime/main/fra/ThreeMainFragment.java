@@ -172,8 +172,13 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                                                 DatabaseManager.getInstance(mContext).getAlbumDao().insert(recordEntity);
                                                 Toast.makeText(mContext, "添加成功", Toast.LENGTH_SHORT).show();
                                                 // The album tab is shown once the album is stored.
-                                                binding.button2.setChecked(true);
-                                                showAlbum(date);
+                                                // Checking its button loads it; an already checked
+                                                // one fires no change, so it is reloaded here.
+                                                if (binding.button2.isChecked()) {
+                                                    showAlbum(date);
+                                                } else {
+                                                    binding.button2.setChecked(true);
+                                                }
 
                                             }
                                         }
