@@ -6,9 +6,9 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 
 import java.util.Calendar;
-import java.util.function.Function;
 
-import ILil.lIiu4e28I;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class CardDatePickerDialog extends DatePickerDialog {
 
@@ -16,54 +16,54 @@ public class CardDatePickerDialog extends DatePickerDialog {
         super(context, listener, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
     }
 
-    public static class IL1Iii_2 {
+    public static class Builder {
         private final Context context;
         private String title;
         private String chooseText;
-        private Function<Long, lIiu4e28I> callback;
+        private Function1<Long, Unit> callback;
 
-        public IL1Iii_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public IL1Iii_2 Ll丨1(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
 
         /** The next five set which fields show and how they look; the platform dialog has one look. */
-        public IL1Iii_2 L丨1丨1丨I(int... displayTypes) {
+        public Builder setDisplayType(int... displayTypes) {
             return this;
         }
 
-        public IL1Iii_2 lIi丨I(boolean value) {
+        public Builder lIi丨I(boolean value) {
             return this;
         }
 
-        public IL1Iii_2 IL丨丨l(boolean value) {
+        public Builder IL丨丨l(boolean value) {
             return this;
         }
 
-        public IL1Iii_2 ILL(int color) {
+        public Builder setThemeColor(int color) {
             return this;
         }
 
-        public IL1Iii_2 I丨iL(int value) {
+        public Builder I丨iL(int value) {
             return this;
         }
 
-        public IL1Iii_2 丨il(String chooseText, Function<Long, lIiu4e28I> callback) {
+        public Builder setOnChoose(String chooseText, Function1<Long, Unit> callback) {
             this.chooseText = chooseText;
             this.callback = callback;
             return this;
         }
 
-        public CardDatePickerDialog IL1Iii() {
+        public CardDatePickerDialog build() {
             CardDatePickerDialog dialog = new CardDatePickerDialog(context, (view, year, month, day) -> {
                 Calendar picked = Calendar.getInstance();
                 picked.clear();
                 picked.set(year, month, day);
-                callback.apply(picked.getTimeInMillis());
+                callback.invoke(picked.getTimeInMillis());
             }, Calendar.getInstance());
             dialog.setTitle(title);
             dialog.setButton(BUTTON_POSITIVE, chooseText, dialog);

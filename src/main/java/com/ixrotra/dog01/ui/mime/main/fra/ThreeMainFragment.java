@@ -1,7 +1,5 @@
 package com.ixrotra.dog01.ui.mime.main.fra;
 
-import ILil.lIiu4e28I;
-
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
@@ -53,6 +51,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -274,15 +273,15 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                     .show();
         } else if (id == R.id.tv_time) {
             // Picked dates are handled by onDatePicked, which reloads only the record list.
-            new CardDatePickerDialog.IL1Iii_2(mContext)
-                    .Ll丨1("选择时间")
-                    .L丨1丨1丨I(0, 1)
+            new CardDatePickerDialog.Builder(mContext)
+                    .setTitle("选择时间")
+                    .setDisplayType(0, 1)
                     .lIi丨I(false)
                     .IL丨丨l(false)
-                    .ILL(Color.parseColor("#FFB436"))
+                    .setThemeColor(Color.parseColor("#FFB436"))
                     .I丨iL(0)
-                    .丨il("确定", this::onDatePicked)
-                    .IL1Iii()
+                    .setOnChoose("确定", this::onDatePicked)
+                    .build()
                     .show();
         }
     }
@@ -418,7 +417,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
      * Stores the picked month and always shows the record list for it, whichever tab was checked.
      * The label shows DateUtil.getMonth of the same timestamp. The return value is always null.
      */
-    public lIiu4e28I onDatePicked(Long time) {
+    public Unit onDatePicked(Long time) {
         date = time;
         showList(time);
         binding.tvTime.setText(DateUtil.getMonth(time));
