@@ -11,10 +11,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lgzkmmax.rwm.R;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.ILil_2;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -138,12 +138,12 @@ public class RecordAddActivity extends WrapperBaseActivity<ActivityAddRecordBind
                     @Override
                     public void IL1Iii(boolean isAgree) {
                         if (isAgree) {
-                            ILL.IL1Iii(RecordAddActivity.this.mContext)
-                                    .I1I(lu4e28Li1LL.IL1Iii()).I1I(GlideEngine2.createGlideEngine())
-                                    .I丨L(9).ILil(false)
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            PictureSelector.create(RecordAddActivity.this.mContext)
+                                    .openGallery(SelectMimeType.IL1Iii()).setImageEngine(GlideEngine2.createGlideEngine())
+                                    .setMaxSelectNum(9).ILil(false)
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
-                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                        public void onResult(ArrayList<LocalMedia> result) {
                                             // A null or empty result changes nothing. Otherwise a
                                             // single full refresh follows the whole batch.
                                             if (result != null && result.size() > 0) {

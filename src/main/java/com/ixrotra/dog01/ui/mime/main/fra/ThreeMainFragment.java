@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lgzkmmax.rwm.R;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -144,14 +144,14 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                     @Override
                     public void IL1Iii(boolean success) {
                         if (success) {
-                            ILL.IL1Iii(mContext)
-                                    .I1I(lu4e28Li1LL.IL1Iii())
-                                    .I1I(GlideEngine2.createGlideEngine())
-                                    .I丨L(9)
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.IL1Iii())
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .setMaxSelectNum(9)
                                     .ILil(false)
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
-                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                        public void onResult(ArrayList<LocalMedia> result) {
                                             // A null or empty pick result stores nothing and shows
                                             // no toast.
                                             if (result != null && result.size() > 0) {

@@ -1,7 +1,7 @@
 // Stand-in for the PictureSelector photo picker's media kinds.
-package com.luck.picture.lib.ILil;
+package com.luck.picture.lib.config;
 
-public class lu4e28Li1LL {
+public class SelectMimeType {
     /** Images, the only kind this stand-in offers. */
     public static int IL1Iii() {
         return 1;

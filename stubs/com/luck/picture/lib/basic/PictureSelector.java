@@ -9,47 +9,47 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class ILL {
+public class PictureSelector {
     private final Context context;
     private int maxSelect = Integer.MAX_VALUE;
 
-    private ILL(Context context) {
+    private PictureSelector(Context context) {
         this.context = context;
     }
 
-    public static ILL IL1Iii(Context context) {
-        return new ILL(context);
+    public static PictureSelector create(Context context) {
+        return new PictureSelector(context);
     }
 
     /** The media kind; images are all this stand-in offers. */
-    public ILL I1I(int mimeType) {
+    public PictureSelector openGallery(int mimeType) {
         return this;
     }
 
     /** The list shows file names, so it loads no images. */
-    public ILL I1I(ImageEngine engine) {
+    public PictureSelector setImageEngine(ImageEngine engine) {
         return this;
     }
 
-    public ILL I丨L(int maxSelect) {
+    public PictureSelector setMaxSelectNum(int maxSelect) {
         this.maxSelect = maxSelect;
         return this;
     }
 
-    /** Whether a camera entry shows; this stand-in has none. */
-    public ILL ILil(boolean camera) {
+    /** A picker setting that this stand-in has no use for. */
+    public PictureSelector ILil(boolean value) {
         return this;
     }
 
-    public void IL1Iii(u4e28iIu4e28u4e28LLl<LocalMedia> listener) {
+    public void forResult(OnResultCallbackListener<LocalMedia> listener) {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File[] files = folder.listFiles(file -> file.isFile()
                 && file.getName().toLowerCase().matches(".*\\.(jpe?g|png|webp|gif|bmp)"));
@@ -76,7 +76,7 @@ public class ILL {
                             result.add(new LocalMedia(images[i].getAbsolutePath()));
                         }
                     }
-                    listener.IL1Iii(result);
+                    listener.onResult(result);
                 })
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.onCancel())
                 .show();
