@@ -19,7 +19,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.ILil_2;
@@ -256,10 +257,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
         // starts the image flow, 2 opens the pet record editor. Reordering the strings requires
         // changing these branches too.
         if (id == R.id.iv_add) {
-            new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(getContext()).I1I(false)
-                    .Ilil(true).I丨L(true).ILil(binding.ivAdd).IL1Iii(new String[]{"添加日记", "添加图片/视频", "添加记录"}, new int[0], new Iu4e28iL() {
+            new XPopup.Builder(getContext()).I1I(false)
+                    .Ilil(true).I丨L(true).atView(binding.ivAdd).asAttachList(new String[]{"添加日记", "添加图片/视频", "添加记录"}, new int[0], new OnSelectListener() {
                                 @Override
-                                public void IL1Iii(int position, String text) {
+                                public void onSelect(int position, String text) {
                                     if (position == 0) {
                                         skipAct(RecordAddActivity.class);
                                     } else if (position == 1) {
@@ -269,7 +270,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                                         skipAct(PetsRecordAddActivity.class);
                                     }
                                 }
-                            }, 0, 0, 3)
+                            }, 0, 0, Gravity.LEFT)
                     .show();
         } else if (id == R.id.tv_time) {
             // Picked dates are handled by onDatePicked, which reloads only the record list.

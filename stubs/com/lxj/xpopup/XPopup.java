@@ -1,5 +1,5 @@
 // Stand-in for XPopup's builder of the attach-list popup: appcompat's list popup under the
-// anchor view. Choosing item i closes it and calls listener.IL1Iii(i, text).
+// anchor view. Choosing item i closes it and calls listener.onSelect(i, text).
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -8,38 +8,38 @@ import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-public class IL1Iii_2 {
+public class XPopup {
 
-    public static class IL1Iii_3 {
+    public static class Builder {
         private final Context context;
         private View anchor;
 
-        public IL1Iii_3(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** The next three set the popup's look and dismissal; this stand-in has one of each. */
-        public IL1Iii_3 I1I(boolean value) {
+        public Builder I1I(boolean value) {
             return this;
         }
 
-        public IL1Iii_3 Ilil(boolean value) {
+        public Builder Ilil(boolean value) {
             return this;
         }
 
-        public IL1Iii_3 I丨L(boolean value) {
+        public Builder I丨L(boolean value) {
             return this;
         }
 
-        public IL1Iii_3 ILil(View anchor) {
+        public Builder atView(View anchor) {
             this.anchor = anchor;
             return this;
         }
 
         /** Items show as text; the icons and the layout numbers are not used. */
-        public ListPopupWindow IL1Iii(String[] items, int[] icons, Iu4e28iL listener, int layoutId,
+        public ListPopupWindow asAttachList(String[] items, int[] icons, OnSelectListener listener, int layoutId,
                 int itemLayoutId, int gravity) {
             ListPopupWindow popup = new ListPopupWindow(context);
             popup.setAnchorView(anchor);
@@ -47,7 +47,7 @@ public class IL1Iii_2 {
             popup.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
             popup.setOnItemClickListener((parent, view, position, id) -> {
                 popup.dismiss();
-                listener.IL1Iii(position, items[position]);
+                listener.onSelect(position, items[position]);
             });
             return popup;
         }
