@@ -24,6 +24,12 @@ public class PermissionHelper {
         request(fragment.requireActivity(), result, permissions);
     }
 
+    public static void requestPermissions(FragmentActivity activity, boolean showExplain, boolean showSetting,
+            String title, String message, boolean showPrompt, String prompt, OnPermissionResult result,
+            String... permissions) {
+        request(activity, result, permissions);
+    }
+
     public static void request(FragmentActivity activity, OnPermissionResult result, String... permissions) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {

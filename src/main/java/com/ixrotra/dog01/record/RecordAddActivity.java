@@ -18,7 +18,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.ILil_2;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.lu4e28Li1LL.Lil;
+import com.viterbi.common.utils.PermissionHelper;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.dog01.adapter.ImageAdapter;
 import com.ixrotra.dog01.dao.DatabaseManager;
@@ -131,12 +131,12 @@ public class RecordAddActivity extends WrapperBaseActivity<ActivityAddRecordBind
      * item is turned into a path and appended after the existing ones.
      */
     public void selectPhotos(){
-        Lil.L丨1丨1丨I(RecordAddActivity.this, true, true, "",
+        PermissionHelper.requestPermissions(RecordAddActivity.this, true, true, "",
                 "当前功能需要使用存储权限," + "点击确定查看授权详细信息和服务的具体功能用途",
                 true, VTBStringUtils.getPersmissionsPrompt(mContext),
-                new Lil.iIu4e28LLL1() {
+                new PermissionHelper.OnPermissionResult() {
                     @Override
-                    public void IL1Iii(boolean isAgree) {
+                    public void onResult(boolean isAgree) {
                         if (isAgree) {
                             PictureSelector.create(RecordAddActivity.this.mContext)
                                     .openGallery(SelectMimeType.IL1Iii()).setImageEngine(GlideEngine2.createGlideEngine())

@@ -24,8 +24,8 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.Lil;
-import com.viterbi.common.lu4e28Li1LL.u4e28il;
+import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.utils.ToastHelper;
 import com.viterbi.common.widget.dialog.I1I;
 import com.viterbi.common.widget.dialog.IL1Iii_2;
 import com.viterbi.common.widget.view.ItemDecorationPading;
@@ -140,10 +140,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
      * reloaded. A denied permission only shows a toast.
      */
     public void addImage() {
-        Lil.丨il(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
-                true, VTBStringUtils.getPersmissionsPrompt(mContext), new Lil.iIu4e28LLL1() {
+        PermissionHelper.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
+                true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.OnPermissionResult() {
                     @Override
-                    public void IL1Iii(boolean success) {
+                    public void onResult(boolean success) {
                         if (success) {
                             PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.IL1Iii())
@@ -222,7 +222,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                     if (listAlbum.contains(entity)) {
                         DatabaseManager.getInstance(mContext).getAlbumDao().delete(entity);
                         showAlbum(date);
-                        u4e28il.IL1Iii("删除成功");
+                        ToastHelper.show("删除成功");
                     } else {
                         Toast.makeText(getContext(), "项目不存在", Toast.LENGTH_SHORT).show();
                     }
@@ -556,7 +556,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                             str = "删除失败";
 
                         }
-                        u4e28il.IL1Iii(str);
+                        ToastHelper.show(str);
 
                     }
                 });
@@ -591,7 +591,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                             str = "删除失败";
 
                         }
-                        u4e28il.IL1Iii(str);
+                        ToastHelper.show(str);
 
                     }
                 });
