@@ -16,4 +16,7 @@ public class CoreManager {
 
     public void onResume(Activity activity, PageType pageType) {
     }
+
+    public void ILL(Activity activity) {
+    }
 }

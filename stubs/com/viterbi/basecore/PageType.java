@@ -2,5 +2,6 @@
 package com.viterbi.basecore;
 
 public enum PageType {
-    MAIN
+    MAIN,
+    I1I
 }

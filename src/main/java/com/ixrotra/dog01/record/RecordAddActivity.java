@@ -15,7 +15,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.ILil_2;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.PermissionHelper;
@@ -76,7 +76,7 @@ public class RecordAddActivity extends WrapperBaseActivity<ActivityAddRecordBind
         adapter = new ImageAdapter(this, paths);
         binding.recyclerview.setAdapter(adapter);
 
-        I1I.I丨L().ILL(this);
+        CoreManager.getInstance().ILL(this);
     }
 
     @Override

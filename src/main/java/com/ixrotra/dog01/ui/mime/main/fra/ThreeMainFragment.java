@@ -111,7 +111,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
 
         // Initial load for the current month into the record list.
         showList(date);
-        com.viterbi.basecore.I1I.I丨L().Ll丨1(getActivity(), binding.container);
+        com.viterbi.basecore.CoreManager.getInstance().showInContainer(getActivity(), binding.container);
     }
 
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
@@ -607,7 +607,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
         // runs twice.
         binding.button1.setChecked(true);
         showList(date);
-        com.viterbi.basecore.I1I.I丨L().iIi1(getActivity(), com.viterbi.basecore.IL1Iii_2.I1I);
+        com.viterbi.basecore.CoreManager.getInstance().onResume(getActivity(), com.viterbi.basecore.PageType.I1I);
 
     }
 }
