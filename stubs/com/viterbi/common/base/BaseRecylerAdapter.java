@@ -16,7 +16,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
     protected final Context context;
     protected final List<T> mDatas;
     private final int layoutId;
-    private IL1Iii_2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public BaseRecylerAdapter(Context context, List<T> list, int layoutId) {
         this.context = context;
@@ -36,7 +36,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
         T item = mDatas.get(position);
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.IL1Iii(v, holder.getAdapterPosition(), item);
+                onItemClickListener.onItemClick(v, holder.getAdapterPosition(), item);
             }
         });
         convert(holder, position, item);
@@ -55,12 +55,12 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickLitener(IL1Iii_2 listener) {
+    public void setOnItemClickLitener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
-    public interface IL1Iii_2 {
-        void IL1Iii(View view, int position, Object data);
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position, Object data);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.lgzkmmax.rwm.R;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.ixrotra.dog01.adapter.IconAdapter;
 import com.ixrotra.dog01.dao.DatabaseManager;
@@ -21,7 +21,7 @@ import java.util.List;
  * Adds a pet record when started with no entity, or edits the one passed under the
  * "PetsRecordEntity" extra.
  */
-public class PetsRecordAddActivity extends WrapperBaseActivity<ActivityPetsRecordBinding, ILil_2> {
+public class PetsRecordAddActivity extends WrapperBaseActivity<ActivityPetsRecordBinding, BasePresenter> {
     private PetsRecordEntity recordEntity;
     private List<String> paths = new ArrayList<>();
     private IconAdapter adapter;

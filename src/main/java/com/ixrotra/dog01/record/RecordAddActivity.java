@@ -16,7 +16,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.basecore.CoreManager;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.PermissionHelper;
 import com.viterbi.common.widget.view.ItemDecorationPading;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Adds a diary entry with photos, or edits the entry passed under the "recordEntity" extra.
  */
-public class RecordAddActivity extends WrapperBaseActivity<ActivityAddRecordBinding, ILil_2> {
+public class RecordAddActivity extends WrapperBaseActivity<ActivityAddRecordBinding, BasePresenter> {
     private RecordEntity recordEntity;
     private List<String> paths = new ArrayList<>();
     private ImageAdapter adapter;

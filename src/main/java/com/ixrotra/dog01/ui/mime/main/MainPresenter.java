@@ -1,7 +1,7 @@
 package com.ixrotra.dog01.ui.mime.main;
 
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 
-public interface MainPresenter extends ILil_2 {
+public interface MainPresenter extends BasePresenter {
     void queryJson(String url);
 }

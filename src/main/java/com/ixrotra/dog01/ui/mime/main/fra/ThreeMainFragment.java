@@ -22,12 +22,12 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
 import com.viterbi.common.utils.PermissionHelper;
 import com.viterbi.common.utils.ToastHelper;
-import com.viterbi.common.widget.dialog.I1I;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogCallback;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.dog01.adapter.AlbumItemAdapter;
 import com.ixrotra.dog01.adapter.PetsAdapter;
@@ -61,7 +61,7 @@ import java.util.List;
  * Third main tab. It shows one month of records, albums or pet records, switched by three
  * checkable buttons, and lets the user add, edit, share or delete entries.
  */
-public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
+public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresenter> {
     private List<RecordEntity> list;
     private List<AlbumEntity> listAlbum;
     private List<PetsRecordEntity> petsRecord;
@@ -200,9 +200,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
     public void bindEvent() {
         // View clicks from the layout binding are routed to onClickCallback.
         binding.setOnClickListener(this::onClickCallback);
-        recordItemAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        recordItemAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int position, Object data) {
+            public void onItemClick(View view, int position, Object data) {
                 // 点击事件中获取点击的数据
                 RecordAddActivity.startActivity(mContext, (RecordEntity) data);
             }
@@ -213,9 +213,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
             showNewFileSheetDialog(entity);
         });
         albumItemAdapter.setOnShareClickListener((entity) -> {
-            I1I.IL1Iii(mContext, "", "确认删除此条记录？", new IL1Iii_2.I1I() {
+            ConfirmDialog.show(mContext, "", "确认删除此条记录？", new DialogCallback.OnConfirmListener() {
                 @Override
-                public void IL1Iii() {
+                public void confirm() {
                     // Deletes only if the entity is in the currently loaded album list. Otherwise
                     // it shows a not-found toast and leaves the database unchanged. A successful
                     // delete reloads the album tab for the stored month.

@@ -1,5 +1,5 @@
 // Stand-in for the viterbi app framework's presenter type.
 package com.viterbi.common.base;
 
-public interface ILil_2 {
+public interface BasePresenter {
 }

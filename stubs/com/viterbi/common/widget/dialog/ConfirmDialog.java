@@ -5,13 +5,13 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-public class I1I {
-    /** Asks the message; OK calls listener.IL1Iii(), cancel calls listener.cancel(). */
-    public static void IL1Iii(Context context, String title, String message, IL1Iii_2.I1I listener) {
+public class ConfirmDialog {
+    /** Asks the message; OK calls listener.confirm(), cancel calls listener.cancel(). */
+    public static void show(Context context, String title, String message, DialogCallback.OnConfirmListener listener) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.IL1Iii())
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.confirm())
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.cancel())
                 .show();
     }
