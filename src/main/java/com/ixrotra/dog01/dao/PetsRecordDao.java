@@ -14,11 +14,11 @@ import java.util.List;
 public interface PetsRecordDao {
     /** Inserts a new record. */
     @Insert
-    void ILil(PetsRecordEntity entity);
+    void insert(PetsRecordEntity entity);
 
     /** Updates the record with the same id. */
     @Update
-    void I丨L(PetsRecordEntity entity);
+    void update(PetsRecordEntity entity);
 
     @Delete
     void delete(PetsRecordEntity entity);

@@ -14,11 +14,11 @@ import java.util.List;
 public interface RecordDao {
     /** Inserts a new entry. */
     @Insert
-    void ILil(RecordEntity entity);
+    void insert(RecordEntity entity);
 
     /** Updates the entry with the same id. */
     @Update
-    void I丨L(RecordEntity entity);
+    void update(RecordEntity entity);
 
     @Delete
     void delete(RecordEntity entity);

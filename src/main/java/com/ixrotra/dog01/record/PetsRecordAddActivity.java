@@ -72,7 +72,7 @@ public class PetsRecordAddActivity extends WrapperBaseActivity<ActivityPetsRecor
                     recordEntity.setTitle(text);
                     recordEntity.setLocation(location);
                     recordEntity.setDate(System.currentTimeMillis());
-                    DatabaseManager.getInstance(mContext).getPetsRecordDao().ILil(recordEntity);
+                    DatabaseManager.getInstance(mContext).getPetsRecordDao().insert(recordEntity);
                     Toast.makeText(mContext,"添加成功",Toast.LENGTH_SHORT).show();
                 }else {
                     // Editing replaces the date with the current time, so the stored date marks
@@ -81,7 +81,7 @@ public class PetsRecordAddActivity extends WrapperBaseActivity<ActivityPetsRecor
                     recordEntity.setLocation(location);
                     Long time = System.currentTimeMillis();
                     recordEntity.setDate(time);
-                    DatabaseManager.getInstance(mContext).getPetsRecordDao().I丨L(recordEntity);
+                    DatabaseManager.getInstance(mContext).getPetsRecordDao().update(recordEntity);
                     Toast.makeText(mContext,"修改成功",Toast.LENGTH_SHORT).show();
                 }
                 finish();

@@ -99,7 +99,7 @@ public class RecordAddActivity extends WrapperBaseActivity<ActivityAddRecordBind
                     // A copy of the list is stored, so later changes to paths do not alter the
                     // saved entity.
                     recordEntity.setPath(new ArrayList<>(paths));
-                    DatabaseManager.getInstance(mContext).getRecordDao().ILil(recordEntity);
+                    DatabaseManager.getInstance(mContext).getRecordDao().insert(recordEntity);
                     Toast.makeText(mContext,"添加成功",Toast.LENGTH_SHORT).show();
                 }else {
                     recordEntity.setTitle(text);
@@ -107,7 +107,7 @@ public class RecordAddActivity extends WrapperBaseActivity<ActivityAddRecordBind
                     // The date is reset to the save time on every edit.
                     recordEntity.setDate(time);
                     recordEntity.setPath(new ArrayList<>(paths));
-                    DatabaseManager.getInstance(mContext).getRecordDao().I丨L(recordEntity);
+                    DatabaseManager.getInstance(mContext).getRecordDao().update(recordEntity);
                     Toast.makeText(mContext,"修改成功",Toast.LENGTH_SHORT).show();
                 }
                 finish();

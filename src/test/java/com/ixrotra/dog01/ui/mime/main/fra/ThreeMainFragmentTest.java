@@ -123,7 +123,7 @@ public class ThreeMainFragmentTest extends AppTest {
         record.setTitle(title);
         record.setDate(date);
         record.setPath(List.of());
-        db().getRecordDao().ILil(record);
+        db().getRecordDao().insert(record);
         return record;
     }
 
@@ -224,7 +224,7 @@ public class ThreeMainFragmentTest extends AppTest {
         pet.setTitle("打疫苗");
         pet.setLocation("宠物医院");
         pet.setDate(now);
-        db().getPetsRecordDao().ILil(pet);
+        db().getPetsRecordDao().insert(pet);
         showRecordsTab();
         activity.findViewById(R.id.button3).performClick();
         onlyRow(R.id.rv_pets);
