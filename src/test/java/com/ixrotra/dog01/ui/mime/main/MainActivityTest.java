@@ -16,7 +16,7 @@ import example.app.resource.ResourceServer;
 import org.junit.Test;
 
 /**
- * Job 1, and the README's start: MainActivity through create, start and resume, its first screen
+ * The README's start: MainActivity through create, start and resume, its first screen
  * printed.
  */
 public class MainActivityTest extends AppTest {

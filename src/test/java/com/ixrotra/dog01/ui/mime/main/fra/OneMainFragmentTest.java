@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2 to 5: the translator tab. */
+/** The translator tab. */
 @Config(shadows = OneMainFragmentTest.Microphone.class)
 public class OneMainFragmentTest extends AppTest {
 

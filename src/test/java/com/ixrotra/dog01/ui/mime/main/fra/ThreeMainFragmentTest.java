@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 6 to 15: the records tab and its two editors. */
+/** The records tab and its two editors. */
 public class ThreeMainFragmentTest extends AppTest {
     private final long now = System.currentTimeMillis();
     private final long lastMonth = DateUtil.getMonthStartAndEnd(now)[0] - 1;
