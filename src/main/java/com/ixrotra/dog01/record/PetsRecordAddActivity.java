@@ -79,8 +79,7 @@ public class PetsRecordAddActivity extends WrapperBaseActivity<ActivityPetsRecor
                     // the last save, not the creation.
                     recordEntity.setTitle(text);
                     recordEntity.setLocation(location);
-                    Long time = System.currentTimeMillis();
-                    recordEntity.setDate(time);
+                    recordEntity.setDate(System.currentTimeMillis());
                     DatabaseManager.getInstance(mContext).getPetsRecordDao().update(recordEntity);
                     Toast.makeText(mContext,"修改成功",Toast.LENGTH_SHORT).show();
                 }

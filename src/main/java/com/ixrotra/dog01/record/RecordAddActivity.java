@@ -103,9 +103,8 @@ public class RecordAddActivity extends WrapperBaseActivity<ActivityAddRecordBind
                     Toast.makeText(mContext,"添加成功",Toast.LENGTH_SHORT).show();
                 }else {
                     recordEntity.setTitle(text);
-                    Long time = System.currentTimeMillis();
                     // The date is reset to the save time on every edit.
-                    recordEntity.setDate(time);
+                    recordEntity.setDate(System.currentTimeMillis());
                     recordEntity.setPath(new ArrayList<>(paths));
                     DatabaseManager.getInstance(mContext).getRecordDao().update(recordEntity);
                     Toast.makeText(mContext,"修改成功",Toast.LENGTH_SHORT).show();
