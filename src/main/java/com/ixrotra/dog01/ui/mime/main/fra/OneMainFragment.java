@@ -225,7 +225,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 mMediaRecorder = new MediaRecorder();
             }
             mMediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC); //音频源
-            mMediaRecorder.setOutputFormat(0); // 输出格式
+            mMediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT); // 输出格式
             mMediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB); // 音频编码格式
             mMediaRecorder.setOutputFile(filePath); // 音频输出路径
             //传入使用最大录音时长
