@@ -3,7 +3,7 @@ package com.luck.picture.lib.config;
 
 public class SelectMimeType {
     /** Images, the only kind this stand-in offers. */
-    public static int IL1Iii() {
+    public static int ofImage() {
         return 1;
     }
 }

@@ -138,7 +138,7 @@ public class RecordAddActivity extends WrapperBaseActivity<ActivityAddRecordBind
                     public void onResult(boolean isAgree) {
                         if (isAgree) {
                             PictureSelector.create(RecordAddActivity.this.mContext)
-                                    .openGallery(SelectMimeType.IL1Iii()).setImageEngine(GlideEngine2.createGlideEngine())
+                                    .openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine2.createGlideEngine())
                                     .setMaxSelectNum(9).ILil(false)
                                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override

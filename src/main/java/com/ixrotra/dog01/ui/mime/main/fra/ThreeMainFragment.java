@@ -146,7 +146,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     public void onResult(boolean success) {
                         if (success) {
                             PictureSelector.create(mContext)
-                                    .openGallery(SelectMimeType.IL1Iii())
+                                    .openGallery(SelectMimeType.ofImage())
                                     .setImageEngine(GlideEngine2.createGlideEngine())
                                     .setMaxSelectNum(9)
                                     .ILil(false)
